@@ -1,0 +1,75 @@
+package ru.teltezo.bank.ms.accountapi.dto.kafka;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.UUID;
+
+import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import ru.teltezo.bank.ms.accountapi.support.deserializers.TimestampToLocalDateDeserializer;
+import ru.teltezo.bank.ms.accountapi.support.deserializers.TimestampToLocalDateTimeDeserializer;
+import ru.teltezo.bank.ms.accountapi.support.deserializers.YesNoToBooleanDeserializer;
+import ru.teltezo.bank.ms.accountapi.support.deserializers.ZeroOneToBooleanDeserializer;
+
+@Data
+public class KafkaDkboDto {
+    @JsonProperty("EVACLIENTID")
+    @Setter(onMethod_ = {@JsonProperty("EVACLIENTID")})
+    @Getter
+    private UUID evaClientId;
+    @JsonProperty("CLIENTID")
+    @Setter(onMethod_ = {@JsonProperty("CLIENTID")})
+    @Getter
+    private Long absClientId;
+    @JsonProperty("DKBOID")
+    @Setter(onMethod_ = {@JsonProperty("DKBOID")})
+    @Getter
+    private String dkboId;
+    /**
+     * STARTDATE arrives as a timestamp and is reduced to a LocalDate by a custom deserializer.
+     */
+    @JsonProperty("STARTDATE")
+    @Setter(onMethod_ = {@JsonProperty("STARTDATE")})
+    @JsonDeserialize(using = TimestampToLocalDateDeserializer.class)
+    @Getter
+    private LocalDate openDate;
+    @JsonProperty("DKBOPACK")
+    @Setter(onMethod_ = {@JsonProperty("DKBOPACK")})
+    @Getter
+    private String packetType;
+    @JsonProperty("DKBOCODE")
+    @Setter(onMethod_ = {@JsonProperty("DKBOCODE")})
+    @Getter
+    private String packetCode;
+    @JsonProperty("DKBOSTATUS")
+    @Setter(onMethod_ = {@JsonProperty("DKBOSTATUS")})
+    @Getter
+    private String status;
+    /**
+     * The wire value is converted to Boolean by YesNoToBooleanDeserializer, not by Jackson's
+     * default boolean handling.
+     */
+    @JsonProperty("ISSMS")
+    @Setter(onMethod_ = {@JsonProperty("ISSMS")})
+    @JsonDeserialize(using = YesNoToBooleanDeserializer.class)
+    @Getter
+    private Boolean paidSms;
+    @JsonProperty("TSTAMP")
+    @Setter(onMethod_ = {@JsonProperty("TSTAMP")})
+    @JsonDeserialize(using = TimestampToLocalDateTimeDeserializer.class)
+    @Getter
+    private LocalDateTime timestamp;
+    /**
+     * The wire value is converted to Boolean by ZeroOneToBooleanDeserializer rather than Jackson's
+     * default.
+     */
+    @JsonProperty("DELMARK")
+    @Setter(onMethod_ = {@JsonProperty("DELMARK")})
+    @JsonDeserialize(using = ZeroOneToBooleanDeserializer.class)
+    @Getter
+    private Boolean delMark;
+}

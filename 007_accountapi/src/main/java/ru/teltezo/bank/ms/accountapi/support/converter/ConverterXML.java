@@ -1,0 +1,8 @@
+package ru.teltezo.bank.ms.accountapi.support.converter;
+
+/**
+ * Converts a source into a target for the account number given.
+ */
+public interface ConverterXML<S, T> {
+    public T convert(S source, String account);
+}
