@@ -18,6 +18,7 @@ import ru.teltezo.bank.common.exception.ValidateException;
 import ru.teltezo.bank.ibso.dto.CitRequest;
 import ru.teltezo.bank.ibso.dto.StringValue;
 import ru.teltezo.bank.ibso.dto.SystemBlock;
+import ru.teltezo.bank.ms.accountapi.dto.parser.DTOAbstract;
 import ru.teltezo.bank.ms.accountapi.service.impl.AbstractEventHandler;
 import ru.teltezo.bank.ms.accountapi.service.impl.AbstractJsonEventHandler;
 
@@ -82,7 +83,7 @@ public class QueueHandler {
     	  String msgId = Optional.of(citRequest).map(CitRequest::getSystemBlock).map(SystemBlock::getMsgId).map(StringValue::getValue).orElse(null);
         // get returns null for a type with no registered handler, which ends in a
         // NullPointerException here.
-        eventHandlers.get(type).process(citRequest.getData().getPayload(), msgId);
+        eventHandlers.get(type).process((DTOAbstract) citRequest.getData().getPayload(), msgId);
       });
       } else {
     	  // A message with no data is logged and dropped, not retried, because no exception is

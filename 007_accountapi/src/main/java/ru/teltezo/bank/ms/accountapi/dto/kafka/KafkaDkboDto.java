@@ -18,35 +18,28 @@ import ru.teltezo.bank.ms.accountapi.support.deserializers.ZeroOneToBooleanDeser
 @Data
 public class KafkaDkboDto {
     @JsonProperty("EVACLIENTID")
-    @Setter(onMethod_ = {@JsonProperty("EVACLIENTID")})
     @Getter
     private UUID evaClientId;
     @JsonProperty("CLIENTID")
-    @Setter(onMethod_ = {@JsonProperty("CLIENTID")})
     @Getter
     private Long absClientId;
     @JsonProperty("DKBOID")
-    @Setter(onMethod_ = {@JsonProperty("DKBOID")})
     @Getter
     private String dkboId;
     /**
      * STARTDATE arrives as a timestamp and is reduced to a LocalDate by a custom deserializer.
      */
     @JsonProperty("STARTDATE")
-    @Setter(onMethod_ = {@JsonProperty("STARTDATE")})
     @JsonDeserialize(using = TimestampToLocalDateDeserializer.class)
     @Getter
     private LocalDate openDate;
     @JsonProperty("DKBOPACK")
-    @Setter(onMethod_ = {@JsonProperty("DKBOPACK")})
     @Getter
     private String packetType;
     @JsonProperty("DKBOCODE")
-    @Setter(onMethod_ = {@JsonProperty("DKBOCODE")})
     @Getter
     private String packetCode;
     @JsonProperty("DKBOSTATUS")
-    @Setter(onMethod_ = {@JsonProperty("DKBOSTATUS")})
     @Getter
     private String status;
     /**
@@ -54,12 +47,10 @@ public class KafkaDkboDto {
      * default boolean handling.
      */
     @JsonProperty("ISSMS")
-    @Setter(onMethod_ = {@JsonProperty("ISSMS")})
     @JsonDeserialize(using = YesNoToBooleanDeserializer.class)
     @Getter
     private Boolean paidSms;
     @JsonProperty("TSTAMP")
-    @Setter(onMethod_ = {@JsonProperty("TSTAMP")})
     @JsonDeserialize(using = TimestampToLocalDateTimeDeserializer.class)
     @Getter
     private LocalDateTime timestamp;
@@ -68,7 +59,6 @@ public class KafkaDkboDto {
      * default.
      */
     @JsonProperty("DELMARK")
-    @Setter(onMethod_ = {@JsonProperty("DELMARK")})
     @JsonDeserialize(using = ZeroOneToBooleanDeserializer.class)
     @Getter
     private Boolean delMark;

@@ -5,22 +5,22 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import org.springframework.context.MessageSource;
+import org.springframework.stereotype.Component;
 
 /**
  * Static access to the Spring MessageSource for code that has no injection of its own.
  */
+@Component
 public final class MessagesHelper {
 
   /**
-   * Field injection on a static field is not applied by Spring, so messageSource stays null unless
-   * it is set some other way.
+   * Set by Spring through the constructor when the bean is created.
    */
-  @Inject
   private static MessageSource messageSource;
 
-  private MessagesHelper() {
-    throw new UnsupportedOperationException(
-      "This is a utility class and cannot be instantiated");
+  @Inject
+  private MessagesHelper(MessageSource messageSource) {
+    MessagesHelper.messageSource = messageSource;
   }
 
   /**
