@@ -19,23 +19,27 @@ import java.util.function.Function;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.autoconfigure.web.servlet.MockMvcBuilderCustomizer;
+import org.springframework.boot.test.context.TestConfiguration;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Import;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.kafka.test.context.EmbeddedKafka;
+import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
  * The whole application against this machine's PostgreSQL (database test), Redis and RabbitMQ, an in-test Kafka
  * broker, and in-test HTTP servers for ORDS and the deposit reference service. Tokens are signed by a key made
  * here, which the test settings give both realms.
  */
-@SpringBootTest(properties = {
-        "spring.datasource.url=jdbc:postgresql://127.0.0.1:5432/test",
-        "spring.kafka.bootstrap-servers=${spring.embedded.kafka.brokers}",
-        "spring.cloud.stream.kafka.binder.brokers=${spring.embedded.kafka.brokers}",
-        "application.balance.count=20", "application.balance.sleep=250"})
+@SpringBootTest
+@ActiveProfiles("test")
 @AutoConfigureMockMvc
+@Import(AccountApiTestBase.ServletPathAsInTomcat.class)
 @EmbeddedKafka(partitions = 1)
 public abstract class AccountApiTestBase {
 
@@ -50,12 +54,26 @@ public abstract class AccountApiTestBase {
     @Autowired
     protected MockMvc mockMvc;
 
+    /** As under Tomcat, the servlet path is the whole path: the realm resolver chooses by it. */
+    @TestConfiguration
+    static class ServletPathAsInTomcat {
+        @Bean
+        MockMvcBuilderCustomizer servletPathAsInTomcat() {
+            return builder -> builder.defaultRequest(MockMvcRequestBuilders.get("/").with(request -> {
+                request.setServletPath(request.getRequestURI());
+                return request;
+            }));
+        }
+    }
+
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
         String key = Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded());
         String url = "http://localhost:" + OUTSIDE.getAddress().getPort();
-        registry.add("keycloak.realm-public-key", () -> key);
-        registry.add("keycloak-public.realm-public-key", () -> key);
+        registry.add("keycloak.auth-server-url", () -> url);
+        registry.add("keycloak-public.auth-server-url", () -> url);
+        registry.add("keycloak.realm-key", () -> key);
+        registry.add("keycloak-public.realm-key", () -> key);
         registry.add("application.external-service.ords.main-uri", () -> url);
         registry.add("application.external-service.bank-deposit-reference.main-uri", () -> url);
     }
@@ -64,7 +82,7 @@ public abstract class AccountApiTestBase {
     protected static String bearer(String realm, String... claims) throws Exception {
         Map<String, Object> payload = new HashMap<>();
         long now = System.currentTimeMillis() / 1000;
-        payload.put("iss", "http://localhost:8180/realms/" + realm);
+        payload.put("iss", realmUrl(realm));
         payload.put("sub", "test-user");
         payload.put("typ", "Bearer");
         payload.put("azp", "accountapi");
@@ -82,12 +100,25 @@ public abstract class AccountApiTestBase {
         return "Bearer " + unsigned + "." + b64.encodeToString(signature.sign());
     }
 
+    private static String realmUrl(String realm) {
+        return "http://localhost:" + OUTSIDE.getAddress().getPort() + "/realms/" + realm;
+    }
+
     private static KeyPair keys() {
         try {
             return KeyPairGenerator.getInstance("RSA").generateKeyPair();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The realm's endpoints, which the Keycloak adapter reads before it checks a token. */
+    private static String wellKnown(String realmPath) {
+        String base = "http://localhost:" + OUTSIDE.getAddress().getPort() + realmPath + "/protocol/openid-connect";
+        return "{\"issuer\":\"http://localhost:" + OUTSIDE.getAddress().getPort() + realmPath + "\","
+                + "\"authorization_endpoint\":\"" + base + "/auth\",\"token_endpoint\":\"" + base + "/token\","
+                + "\"end_session_endpoint\":\"" + base + "/logout\",\"jwks_uri\":\"" + base + "/certs\","
+                + "\"introspection_endpoint\":\"" + base + "/token/introspect\"}";
     }
 
     private static HttpServer outside() {
@@ -98,7 +129,9 @@ public abstract class AccountApiTestBase {
                 String path = exchange.getRequestURI().getPath();
                 OUTSIDE_REQUESTS.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + "|"
                         + exchange.getRequestHeaders().getFirst("Authorization") + "|" + body);
-                String answer = OUTSIDE_ANSWERS.getOrDefault(path, b -> null).apply(body);
+                String answer = path.endsWith("/.well-known/openid-configuration")
+                        ? wellKnown(path.substring(0, path.indexOf("/.well-known")))
+                        : OUTSIDE_ANSWERS.getOrDefault(path, b -> null).apply(body);
                 byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().add("Content-Type", "application/json");
                 exchange.sendResponseHeaders(answer == null ? 404 : answer.startsWith("{\"error\"") ? 400 : 200,

@@ -112,12 +112,14 @@ public final class NtProConnectorUtil {
 
         Initiator initiator = new SocketInitiator(application, messageStoreFactory, settings, logFactory, messageFactory);
 
-        // start() connects asynchronously; the sleep that follows gives logon time to complete,
-        // but it is not a guarantee.
+        // start() connects asynchronously; the loop that follows waits for the logon (at most ten
+        // seconds), since requests sent before it reach the server only on its resend request.
         initiator.start();
 
         // waiting for the session to start
-        Thread.sleep(1000);
+        for (int i = 0; i < 100 && !initiator.isLoggedOn(); i++) {
+            Thread.sleep(100);
+        }
 
         return initiator;
     }

@@ -67,7 +67,7 @@ public class KafkaSourceTask extends SourceTask {
     private void initConnector() {
         try {
             // Bounded to 100 entries; the FIX handler additionally drops messages once the queue
-            // holds more than 5.
+            // holds 5.
             msgQueue = new LinkedBlockingQueue<>(100);
             initiator = NtProConnectorUtil.startSession(msgQueue, instruments, sampleInterval, debug, this);
         } catch (ConfigError e) {
@@ -91,8 +91,9 @@ public class KafkaSourceTask extends SourceTask {
                 log.error("Start restarting task.");
                 // The one-second pause spaces out reconnect attempts after a logout.
                 Thread.sleep(1000);
-                // Replaces the queue and initiator; the previous initiator is not stopped here,
-                // and messages still in the old queue are lost.
+                // Replaces the queue and initiator; the previous initiator is stopped first, and
+                // messages still in the old queue are lost.
+                initiator.stop();
                 initConnector();
                 log.error("End of restart task.");
                 return true;

@@ -2,6 +2,8 @@ package ru.teltezo.bank.connectors.ntpro.connector.quickfix;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 
 import java.time.LocalDateTime;
 import java.util.Map;
@@ -42,7 +44,7 @@ public class NtProSourceConnector extends MessageCracker implements Application 
      * Conveyor that send elements from quickfix to Kafka API.
      */
     private BlockingQueue<String> msgQueue;
-    private ObjectMapper mapper = new ObjectMapper();
+    private ObjectMapper mapper = new ObjectMapper().registerModule(new JavaTimeModule()).disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS);
     /**
      * Interval in seconds for sampling of marketData messages.
      */
@@ -136,10 +138,9 @@ public class NtProSourceConnector extends MessageCracker implements Application 
                 // the rest are discarded, not delayed.
                 if (disableIntervalCheck() || checkInterval(incoming.get())) {
                     String asJsonMessage = mapper.writeValueAsString(incoming.get());
-                    // Drops when the queue already holds 6 or more, keeping at most 6 pending
-                    // entries far below the queue's capacity of 100, so add never throws for lack
-                    // of space.
-                    if (msgQueue.size() > MAX_QUEUE_ELEMENT_COUNT) {
+                    // Drops when the queue already holds 5, keeping at most 5 pending entries far
+                    // below the queue's capacity of 100, so add never throws for lack of space.
+                    if (msgQueue.size() >= MAX_QUEUE_ELEMENT_COUNT) {
                         log.error("Too many elements in queue. Maybe now connector on pause. New element will be discard.");
                         return;
                     }
