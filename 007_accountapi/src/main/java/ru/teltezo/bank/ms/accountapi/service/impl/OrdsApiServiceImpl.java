@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import feign.FeignException;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Optional;
@@ -218,25 +217,17 @@ public class OrdsApiServiceImpl implements OrdsApiService {
     }
 
     /**
-     * Always throws. It pulls the JSON error body out of the Feign message and raises a validation
+     * Always throws. It reads the JSON error body of the Feign exception and raises a validation
      * error naming the call and the remote error text.
      */
     private void handleFeignException(FeignException e, String methodName) throws IOException {
-        String message = e.getLocalizedMessage();
-        try {
-            log.debug("errorMessage: " + message);
-            // Skips the 8-character "content:" marker plus one following character. If the marker
-            // is missing, indexOf gives -1 and parsing starts at offset 8.
-            int beginContent = message.indexOf("content:") + 9;
-            message = message.substring(beginContent);
-            // Cuts at the first '}' (character code 125) plus three more characters, which assumes
-            // that brace closes the nested error object. Any substring failure becomes a generic
-            // "ords_error".
-            message = message.substring(0, message.indexOf(125)+4);
-        } catch(Exception e1) {
+        // Feign 11 gives the answer's body apart from its message text; with no body (ORDS not
+        // reached) the error is a generic "ords_error".
+        String message = e.contentUTF8();
+        log.debug("errorMessage: " + e.getMessage());
+        if (message.isEmpty()) {
             throw exceptionBuilder.buildValidateError("ords_error");
         }
-        message = new String(message.getBytes(), StandardCharsets.UTF_8);
         // A body that is not valid JSON makes readValue throw IOException, which propagates as is
         // instead of as a validation error.
         BaseOrdsDto baseResponse = objectMapper.readValue(message, BaseOrdsDto.class);
