@@ -24,6 +24,8 @@ public abstract class AbstractEventHandler<S extends DTOAbstract, T extends AllC
     protected ValidateServiceImpl validateService;
 
     public void process(S data, final String fileName) {
+        validate(data);
+        converter.convert(data, fileName);
     }
 
     public abstract void validate(S data);
