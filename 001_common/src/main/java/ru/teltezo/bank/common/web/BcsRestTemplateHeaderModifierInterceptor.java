@@ -2,13 +2,12 @@ package ru.teltezo.bank.common.web;
 
 import java.io.IOException;
 
-import javax.servlet.http.HttpServletRequest;
-
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpRequest;
 import org.springframework.http.client.ClientHttpRequestExecution;
 import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -21,11 +20,9 @@ public class BcsRestTemplateHeaderModifierInterceptor implements ClientHttpReque
     @Override
     public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution execution)
             throws IOException {
-        if (!request.getHeaders().containsKey(HttpHeaders.AUTHORIZATION)
-                && RequestContextHolder.getRequestAttributes() instanceof ServletRequestAttributes) {
-            HttpServletRequest incoming =
-                    ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest();
-            String authorization = incoming.getHeader(HttpHeaders.AUTHORIZATION);
+        RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
+        if (!request.getHeaders().containsKey(HttpHeaders.AUTHORIZATION) && attributes instanceof ServletRequestAttributes) {
+            String authorization = ((ServletRequestAttributes) attributes).getRequest().getHeader(HttpHeaders.AUTHORIZATION);
             if (authorization != null) {
                 request.getHeaders().set(HttpHeaders.AUTHORIZATION, authorization);
             }
