@@ -34,9 +34,9 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 /**
  * The whole application against this machine's PostgreSQL (database test), Redis and RabbitMQ, an in-test Kafka
  * broker, and in-test HTTP servers for ORDS and the deposit reference service. Tokens are signed by a key made
- * here, which the test settings give both realms.
+ * here, which the test settings give both realms. Tomcat listens on a random port for what MockMvc does not do.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("test")
 @AutoConfigureMockMvc
 @Import(AccountApiTestBase.ServletPathAsInTomcat.class)

@@ -1,5 +1,7 @@
 package ru.teltezo.bank.ms.accountapi.config;
 
+import javax.servlet.RequestDispatcher;
+
 import org.keycloak.adapters.springboot.KeycloakSpringBootProperties;
 import org.keycloak.adapters.springsecurity.KeycloakConfiguration;
 import org.keycloak.adapters.springsecurity.config.KeycloakWebSecurityConfigurerAdapter;
@@ -10,6 +12,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Primary;
 import org.springframework.security.config.annotation.authentication.builders.AuthenticationManagerBuilder;
 import org.springframework.security.config.annotation.web.builders.HttpSecurity;
+import org.springframework.security.config.annotation.web.builders.WebSecurity;
 import org.springframework.security.config.http.SessionCreationPolicy;
 import org.springframework.security.web.authentication.session.NullAuthenticatedSessionStrategy;
 import org.springframework.security.web.authentication.session.SessionAuthenticationStrategy;
@@ -51,5 +54,14 @@ public class SecurityConfiguration extends KeycloakWebSecurityConfigurerAdapter 
         http.csrf().disable()
                 .sessionManagement().sessionCreationPolicy(SessionCreationPolicy.STATELESS)
                 .and().authorizeRequests().anyRequest().authenticated();
+    }
+
+    /**
+     * Ответ об ошибке (ERROR dispatch на /error, узнаётся по атрибуту статуса) не проверяется повторно: realm по пути
+     * /error — публичный, и токен приватного realm получил бы 401 вместо настоящего статуса. Сам запрос уже проверен.
+     */
+    @Override
+    public void configure(WebSecurity web) {
+        web.ignoring().requestMatchers(request -> request.getAttribute(RequestDispatcher.ERROR_STATUS_CODE) != null);
     }
 }

@@ -11,6 +11,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.math.BigDecimal;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -30,6 +34,7 @@ import org.springframework.amqp.core.MessageProperties;
 import org.springframework.amqp.core.QueueBuilder;
 import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.ResultMatcher;
 
@@ -76,6 +81,9 @@ class PrivateOnlineControllerTest extends AccountApiTestBase {
     private RabbitTemplate rabbitTemplate;
     @Autowired
     private AmqpAdmin amqpAdmin;
+
+    @LocalServerPort
+    private int port;
 
     private final UUID client = UUID.randomUUID();
     private final long absClientId = id();
@@ -255,6 +263,18 @@ class PrivateOnlineControllerTest extends AccountApiTestBase {
     void tokenOfThePublicRealmIsRefused() throws Exception {
         mockMvc.perform(get("/private/v1/clients/not-a-guid").header("Authorization", bearer("public")))
                 .andExpect(status().isUnauthorized());
+    }
+
+    /** Under Tomcat an error answer is made in an ERROR dispatch to /error, which is not authenticated again. */
+    @Test
+    void errorAnswerKeepsItsStatusUnderTomcat() throws Exception {
+        HttpClient httpClient = HttpClient.newHttpClient();
+        URI uri = URI.create("http://localhost:" + port + "/private/v1/nothing");
+        HttpResponse<String> answer = httpClient.send(HttpRequest.newBuilder(uri).header("Authorization", bearer("private")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(404, answer.statusCode());
+        assertTrue(answer.body().contains("\"status\":404"), answer.body());
+        assertEquals(401, httpClient.send(HttpRequest.newBuilder(uri).build(), HttpResponse.BodyHandlers.discarding()).statusCode());
     }
 
     /** Calls the balance path while SmartVista answers the card's request on biztalk_input with the given body. */
