@@ -1,6 +1,6 @@
 package ru.teltezo.bank.ms.accountapi.service;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.transform.Result;
@@ -17,9 +17,9 @@ public class XmlParser {
     private Jaxb2Marshaller jaxb2Marshaller;
 
     private StreamSource stringAsStreamSource(String xml){
-        // getBytes() uses the platform default charset, which can disagree with the encoding
-        // declared in the XML prolog.
-        return new StreamSource(new ByteArrayInputStream(xml.getBytes()));
+        // The text is already decoded, so it is read as characters and the encoding declared in the
+        // XML prolog plays no part.
+        return new StreamSource(new StringReader(xml));
     }
 
     public <T> T unmarshal(Class<T> target, String xml) {

@@ -18,6 +18,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
@@ -37,6 +38,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.ResultMatcher;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import ru.teltezo.bank.ms.accountapi.AccountApiTestBase;
 import ru.teltezo.bank.ms.accountapi.dao.model.AccountEntity;
@@ -47,6 +49,7 @@ import ru.teltezo.bank.ms.accountapi.dao.model.CreditDebtEntity;
 import ru.teltezo.bank.ms.accountapi.dao.model.CreditEntity;
 import ru.teltezo.bank.ms.accountapi.dao.model.DkboEntity;
 import ru.teltezo.bank.ms.accountapi.dao.repository.AccountEntityRepository;
+import ru.teltezo.bank.ms.accountapi.dao.repository.AccountEntityRepositoryCustom;
 import ru.teltezo.bank.ms.accountapi.dao.repository.BalanceRepository;
 import ru.teltezo.bank.ms.accountapi.dao.repository.CardAccountEntityRepository;
 import ru.teltezo.bank.ms.accountapi.dao.repository.CardEntityRepository;
@@ -81,6 +84,10 @@ class PrivateOnlineControllerTest extends AccountApiTestBase {
     private RabbitTemplate rabbitTemplate;
     @Autowired
     private AmqpAdmin amqpAdmin;
+    @Autowired
+    private AccountEntityRepositoryCustom accountQuery;
+    @Autowired
+    private TransactionTemplate transactionTemplate;
 
     @LocalServerPort
     private int port;
@@ -300,6 +307,20 @@ class PrivateOnlineControllerTest extends AccountApiTestBase {
                 + "</system_block><body>" + body + "</body></balance_inquiry_response>").getBytes(StandardCharsets.UTF_8),
                 new MessageProperties()));
         return call.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    void emptyMaskListDoesNotFilterTheAccounts() {
+        saveClientProducts();
+        assertEquals(2, accountQuery.findByFilteredQuery(client, null, null, null, null, null, null, null, null, null,
+                List.of()).size());
+    }
+
+    @Test
+    void cardLoadedWithItsAccountsPrints() {
+        saveClientProducts();
+        String printed = transactionTemplate.execute(status -> cards.findById(card.getId()).orElseThrow().toString());
+        assertTrue(printed.contains(current.getAccountNumber()));
     }
 
     /** SmartVista's queue on biztalk_output; it goes away a minute after its last use. */

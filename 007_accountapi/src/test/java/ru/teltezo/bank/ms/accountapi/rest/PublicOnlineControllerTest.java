@@ -92,7 +92,7 @@ class PublicOnlineControllerTest extends AccountApiTestBase {
                 .andExpect(jsonPath("$.content.cardOpen").value(true));
     }
 
-    /** The path, the token's clientId ("-" for none) and the error code. */
+    /** The path, the token's clientId ("-" for none) and the error code; the other client's credit has its debt. */
     @ParameterizedTest
     @CsvSource({"/clients/credits,-,field_is_empty", "/clients/credits,x,field_is_incorrect",
             "/clients/products,-,field_is_empty", "/clients/credits,CLIENT,object_not_found",
@@ -100,6 +100,7 @@ class PublicOnlineControllerTest extends AccountApiTestBase {
             "/credits/OTHERS,CLIENT,credit_not_found"})
     void badTokenOrPathAndOthersDataAnswerBadRequest(String path, String clientId, String errorCode) throws Exception {
         CreditEntity others = credits.save(credit(UUID.randomUUID()));
+        creditDebts.save(debt(others.getContractId()));
         String token = "-".equals(clientId) ? bearer("public") : bearer("public", "clientId", clientId.replace("CLIENT", client.toString()));
         mockMvc.perform(get("/public/v1" + path.replace("OTHERS", others.getContractId().toString())).header("Authorization", token))
                 .andExpect(status().isBadRequest())

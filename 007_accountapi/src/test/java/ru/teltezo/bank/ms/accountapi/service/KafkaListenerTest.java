@@ -10,7 +10,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Optional;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.TimeUnit;
 import java.util.function.LongFunction;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
@@ -20,6 +22,8 @@ import org.junit.jupiter.api.TestInstance;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
+import org.redisson.api.RLock;
+import org.redisson.api.RedissonClient;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ClassPathResource;
@@ -67,6 +71,7 @@ class KafkaListenerTest extends AccountApiTestBase {
     @Autowired private KafkaMessageHandler<KafkaAccountDto> accountHandler;
     @Autowired private KafkaMessageHandler<KafkaCardDto> cardHandler;
     @Autowired private KafkaMessageHandler<KafkaCreditDto> creditHandler;
+    @Autowired private RedissonClient redisson;
 
     Stream<Arguments> topics() {
         return Stream.of(
@@ -125,6 +130,33 @@ class KafkaListenerTest extends AccountApiTestBase {
         message.setRest(BigDecimal.ZERO);
         accountHandler.handle(message);
         assertThat(accounts.findByAccountId(message.getAccountId()).orElseThrow().getRest()).isEqualByComparingTo("10");
+    }
+
+    /** The older message waits on its account's lock while the newer one is stored; then it finds that row. */
+    @Test
+    void messageWaitingOnTheLockSeesTheRowStoredMeanwhile() throws Exception {
+        KafkaAccountDto older = new KafkaAccountDto();
+        older.setAccountId(ThreadLocalRandom.current().nextLong(1, Long.MAX_VALUE));
+        older.setAccountNumber("42301810000000000001");
+        older.setTimestamp(TSTAMP);
+        older.setRest(BigDecimal.ONE);
+        KafkaAccountDto newer = new KafkaAccountDto();
+        newer.setAccountId(older.getAccountId());
+        newer.setAccountNumber(older.getAccountNumber());
+        newer.setTimestamp(TSTAMP.plusSeconds(1));
+        newer.setRest(BigDecimal.TEN);
+        RLock lock = redisson.getLock("accApi_kafkaAccDto" + older.getAccountId());
+        lock.lock();
+        CompletableFuture<Void> waiting;
+        try {
+            waiting = CompletableFuture.runAsync(() -> accountHandler.handle(older));
+            Thread.sleep(1000);
+            accountHandler.handle(newer);
+        } finally {
+            lock.unlock();
+        }
+        waiting.get(30, TimeUnit.SECONDS);
+        assertThat(accounts.findByAccountId(older.getAccountId()).orElseThrow().getRest()).isEqualByComparingTo("10");
     }
 
     @Test

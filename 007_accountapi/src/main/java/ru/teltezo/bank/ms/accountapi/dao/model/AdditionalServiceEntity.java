@@ -20,6 +20,7 @@ import javax.persistence.Table;
 import lombok.AccessLevel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import lombok.ToString;
 import lombok.experimental.FieldDefaults;
 import org.hibernate.annotations.NotFound;
 import org.hibernate.annotations.NotFoundAction;
@@ -47,6 +48,7 @@ public class AdditionalServiceEntity implements Serializable {
       referencedColumnName = "additional_service_list_id")
   @NotFound(action = NotFoundAction.IGNORE)
   @EqualsAndHashCode.Exclude
+  @ToString.Exclude
   private CardEntity card;
 
   @Column(name = "additional_service_list_id")

@@ -20,12 +20,14 @@ import javax.persistence.Table;
 import lombok.AccessLevel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import lombok.ToString;
 import lombok.experimental.FieldDefaults;
 import org.hibernate.annotations.NotFound;
 import org.hibernate.annotations.NotFoundAction;
 
 /**
- * Lombok equality and hashCode skip card, so hashing never triggers a lazy load.
+ * Lombok equality, hashCode and toString skip card, so they never trigger a lazy load or loop back
+ * through the card.
  */
 @Entity
 @Table(name = "card_account")
@@ -51,6 +53,7 @@ public class CardAccountEntity implements Serializable {
       referencedColumnName = "card_account_list_id")
   @NotFound(action = NotFoundAction.IGNORE)
   @EqualsAndHashCode.Exclude
+  @ToString.Exclude
   private CardEntity card;
 
   @Column(name = "card_account_list_id")

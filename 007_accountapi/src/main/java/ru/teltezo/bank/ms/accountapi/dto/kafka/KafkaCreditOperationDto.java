@@ -83,12 +83,13 @@ public class KafkaCreditOperationDto {
 
     /**
      * Jackson calls this setter for ACCOUNTNUMBER, so saldoType is derived during deserialization.
-     * A null number throws NullPointerException. A number matching none of the prefixes leaves
-     * saldoType as it was: null on a fresh object, or the earlier value if the setter is called
+     * A null number, like a number matching none of the prefixes, leaves saldoType as it was: null on a fresh object, or the earlier value if the setter is called
      * again. For example, "45505810..." gives the loan debt balance type.
      */
     public void setAccountNumber(String accountNumber) {
         this.accountNumber = accountNumber;
+        if (accountNumber == null)
+            return;
         // тип остатка определяется по префиксу балансового счёта
         if (accountNumber.startsWith("455"))
             this.saldoType = "Остаток ссудной задолженности";

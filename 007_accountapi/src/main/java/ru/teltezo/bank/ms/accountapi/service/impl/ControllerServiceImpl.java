@@ -283,12 +283,12 @@ public class ControllerServiceImpl {
     }
 
     /**
-     * Only the credit lookup is bound to the client; the debt record is found by contract id
-     * alone.
+     * Only the credit lookup is bound to the client; the debt record, found by contract id, is
+     * looked up only when the client's credit is found.
      */
     public ClientCreditInfoAnswer getClientCredit(UUID evaClientId, Long contractId) {
         CreditEntity creditEntity = creditEntityRepository.findByEvaClientIdAndContractIdAndDelMarkIsFalse(evaClientId, contractId).orElse(null);
-        CreditDebtEntity creditDebtEntity = creditDebtEntityRepository.findByContractIdAndDelMarkIsFalse(contractId).orElse(null);
+        CreditDebtEntity creditDebtEntity = creditEntity == null ? null : creditDebtEntityRepository.findByContractIdAndDelMarkIsFalse(contractId).orElse(null);
         if (creditEntity == null && creditDebtEntity == null) {
             throw exceptionBuilder.buildValidateError("credit_not_found");
         }

@@ -26,20 +26,20 @@ public class KafkaAccountHandler implements KafkaMessageHandler<KafkaAccountDto>
 
     @Override
     public void handle(KafkaAccountDto message) {
-        // An unknown account id gives a new entity with no id, so the timestamp check is skipped
-        // and the row is created.
-        AccountEntity accountEntity = accountEntityRepository.findByAccountId(message.getAccountId()).orElse(new AccountEntity());
-
-        // skip messages older than the stored state
-        if (accountEntity.getId() != null && message.getTimestamp().isBefore(accountEntity.getTimestamp())) {
-            return;
-        }
-
         // The lock is per account id and is shared across instances through Redis, so merges for
         // one account run one at a time.
         RLock lock = redissonClient.getLock("accApi_kafkaAccDto" + message.getAccountId());
         try {
             lock.lock();
+            // An unknown account id gives a new entity with no id, so the timestamp check is skipped
+            // and the row is created.
+            AccountEntity accountEntity = accountEntityRepository.findByAccountId(message.getAccountId()).orElse(new AccountEntity());
+
+            // skip messages older than the stored state
+            if (accountEntity.getId() != null && message.getTimestamp().isBefore(accountEntity.getTimestamp())) {
+                return;
+            }
+
             accountMapper.mergeSourceWithDestination(message, accountEntity);
             accountEntityRepository.save(accountEntity);
         } finally {

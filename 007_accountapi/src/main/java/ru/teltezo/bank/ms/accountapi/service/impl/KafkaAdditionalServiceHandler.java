@@ -24,18 +24,18 @@ public class KafkaAdditionalServiceHandler implements KafkaMessageHandler<KafkaA
 
     @Override
     public void handle(final KafkaAdditionalServiceDto message) {
-        // A fresh entity has a null id, which is what lets the staleness check below treat it as
-        // new and never skip it.
-        final var additionalServiceEntity = additionalServiceEntityRepository.findByAbsId(message.getId())
-                .orElse(new AdditionalServiceEntity());
-        // skip messages older than the stored state
-        if ((additionalServiceEntity.getId() != null) && (message.getTimestamp().isBefore(additionalServiceEntity.getTimestamp())))
-            return;
         // The lock name includes the message id, so only messages for the same record wait on each
         // other across instances.
         var lock = redissonClient.getLock("accApi_kafkaAddServDto" + message.getId());
         try {
             lock.lock();
+            // A fresh entity has a null id, which is what lets the staleness check below treat it as
+            // new and never skip it.
+            final var additionalServiceEntity = additionalServiceEntityRepository.findByAbsId(message.getId())
+                    .orElse(new AdditionalServiceEntity());
+            // skip messages older than the stored state
+            if ((additionalServiceEntity.getId() != null) && (message.getTimestamp().isBefore(additionalServiceEntity.getTimestamp())))
+                return;
             // The mapper writes into the loaded or new entity in place. Equal timestamps are not
             // skipped, so a redelivered message is applied again.
             additionalServiceMapper.mergeSourceWithDestination(message, additionalServiceEntity);

@@ -24,17 +24,17 @@ public class KafkaCardAccountHandler implements KafkaMessageHandler<KafkaCardAcc
 
     @Override
     public void handle(final KafkaCardAccountDto message) {
-        // An unsaved entity has a null id, so the timestamp check only ever rejects messages for
-        // rows that already exist.
-        final var cardAccountEntity = cardAccountEntityRepository.findByAbsAccountId(message.getAccountId())
-                .orElse(new CardAccountEntity());
-        // skip messages older than the stored state
-        if ((cardAccountEntity.getId() != null) && (message.getTimestamp().isBefore(cardAccountEntity.getTimestamp())))
-            return;
         // The lock is per account id; messages for different accounts never block each other.
         var lock = redissonClient.getLock("accApi_kafkaCardAccDto" + message.getAccountId());
         try {
             lock.lock();
+            // An unsaved entity has a null id, so the timestamp check only ever rejects messages for
+            // rows that already exist.
+            final var cardAccountEntity = cardAccountEntityRepository.findByAbsAccountId(message.getAccountId())
+                    .orElse(new CardAccountEntity());
+            // skip messages older than the stored state
+            if ((cardAccountEntity.getId() != null) && (message.getTimestamp().isBefore(cardAccountEntity.getTimestamp())))
+                return;
             // The mapper fills the entity in place. An equal timestamp passes the check and is
             // re-applied.
             cardAccountMapper.mergeSourceWithDestination(message, cardAccountEntity);

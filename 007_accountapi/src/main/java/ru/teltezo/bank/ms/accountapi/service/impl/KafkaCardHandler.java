@@ -32,16 +32,16 @@ public class KafkaCardHandler implements KafkaMessageHandler<KafkaCardDto> {
             log.warn("Пустой pan. Пропускаем запись.");
             return;
         }
-        // A new entity has a null id and so is never treated as stale below.
-        final var cardEntity = cardEntityRepository.findByAbsCardId(message.getCardId())
-                .orElse(new CardEntity());
-        // skip messages older than the stored state
-        if ((cardEntity.getId() != null) && (message.getTimestamp().isBefore(cardEntity.getTimestamp())))
-            return;
         // The lock is per card id, so only updates to the same card are serialised.
         var lock = redissonClient.getLock("accApi_kafkaCardDto" + message.getCardId());
         try {
             lock.lock();
+            // A new entity has a null id and so is never treated as stale below.
+            final var cardEntity = cardEntityRepository.findByAbsCardId(message.getCardId())
+                    .orElse(new CardEntity());
+            // skip messages older than the stored state
+            if ((cardEntity.getId() != null) && (message.getTimestamp().isBefore(cardEntity.getTimestamp())))
+                return;
             cardMapper.mergeSourceWithDestination(message, cardEntity);
             cardEntityRepository.save(cardEntity);
         } finally {

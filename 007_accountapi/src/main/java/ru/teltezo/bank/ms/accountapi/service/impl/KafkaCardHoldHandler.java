@@ -24,16 +24,16 @@ public class KafkaCardHoldHandler implements KafkaMessageHandler<KafkaCardHoldDt
 
     @Override
     public void handle(final KafkaCardHoldDto message) {
-        // An unsaved entity has a null id, so only holds already stored can be rejected as older.
-        final var cardHoldEntity = cardHoldEntityRepository.findByHoldId(message.getHoldId())
-                .orElse(new CardHoldEntity());
-        // skip messages older than the stored state
-        if ((cardHoldEntity.getId() != null) && (message.getTimestamp().isBefore(cardHoldEntity.getTimestamp())))
-            return;
         // The lock is per hold id; different holds are processed without waiting on each other.
         var lock = redissonClient.getLock("accApi_kafkaCardHoldDto" + message.getHoldId());
         try {
             lock.lock();
+            // An unsaved entity has a null id, so only holds already stored can be rejected as older.
+            final var cardHoldEntity = cardHoldEntityRepository.findByHoldId(message.getHoldId())
+                    .orElse(new CardHoldEntity());
+            // skip messages older than the stored state
+            if ((cardHoldEntity.getId() != null) && (message.getTimestamp().isBefore(cardHoldEntity.getTimestamp())))
+                return;
             // The merge changes the entity in place. A message with the same timestamp as the
             // stored one is applied again.
             cardHoldMapper.mergeSourceWithDestination(message, cardHoldEntity);

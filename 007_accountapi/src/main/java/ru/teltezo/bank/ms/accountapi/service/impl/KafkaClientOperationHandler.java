@@ -24,18 +24,18 @@ public class KafkaClientOperationHandler implements KafkaMessageHandler<KafkaCli
 
     @Override
     public void handle(final KafkaClientOperationDto message) {
-        // A newly built entity has a null id, so the older-message check never drops the first
-        // message for an operation.
-        final var clientOperationEntity = clientOperationEntityRepository.findByOperationId(message.getOperationId())
-                .orElse(new ClientOperationEntity());
-        // skip messages older than the stored state
-        if ((clientOperationEntity.getId() != null) && (message.getTimestamp().isBefore(clientOperationEntity.getTimestamp())))
-            return;
         // The lock is per operation id, so concurrent messages for the same operation are applied
         // one at a time.
         var lock = redissonClient.getLock("accApi_kafkaClientOperDto" + message.getOperationId());
         try {
             lock.lock();
+            // A newly built entity has a null id, so the older-message check never drops the first
+            // message for an operation.
+            final var clientOperationEntity = clientOperationEntityRepository.findByOperationId(message.getOperationId())
+                    .orElse(new ClientOperationEntity());
+            // skip messages older than the stored state
+            if ((clientOperationEntity.getId() != null) && (message.getTimestamp().isBefore(clientOperationEntity.getTimestamp())))
+                return;
             // The mapper writes into the entity in place. Equal timestamps pass the check and are
             // re-applied.
             clientOperationMapper.mergeSourceWithDestination(message, clientOperationEntity);

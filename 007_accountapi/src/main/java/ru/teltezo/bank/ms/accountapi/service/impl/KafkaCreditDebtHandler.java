@@ -24,17 +24,17 @@ public class KafkaCreditDebtHandler implements KafkaMessageHandler<KafkaCreditDe
 
     @Override
     public void handle(final KafkaCreditDebtDto message) {
-        // A new entity has a null id, so the timestamp check only rejects messages for contracts
-        // already stored.
-        final var creditDebtEntity = creditDebtEntityRepository.findByContractId(message.getContractId())
-                .orElse(new CreditDebtEntity());
-        // skip messages older than the stored state
-        if ((creditDebtEntity.getId() != null) && (message.getTimestamp().isBefore(creditDebtEntity.getTimestamp())))
-            return;
         // The lock is per contract id; debts of different contracts never block each other.
         var lock = redissonClient.getLock("accApi_kafkaCreditDebtDto" + message.getContractId());
         try {
             lock.lock();
+            // A new entity has a null id, so the timestamp check only rejects messages for contracts
+            // already stored.
+            final var creditDebtEntity = creditDebtEntityRepository.findByContractId(message.getContractId())
+                    .orElse(new CreditDebtEntity());
+            // skip messages older than the stored state
+            if ((creditDebtEntity.getId() != null) && (message.getTimestamp().isBefore(creditDebtEntity.getTimestamp())))
+                return;
             // The entity is updated in place. A message with a timestamp equal to the stored one
             // is applied again.
             creditDebtMapper.mergeSourceWithDestination(message, creditDebtEntity);

@@ -32,17 +32,17 @@ public class KafkaCreditHandler implements KafkaMessageHandler<KafkaCreditDto> {
             log.warn("У кредита нет текущего счета. Пропускаем.");
             return;
         }
-        // An unsaved entity has a null id, so the first message for a contract is never treated as
-        // older.
-        final var creditEntity = creditEntityRepository.findByContractId(message.getContractId())
-                .orElse(new CreditEntity());
-        // skip messages older than the stored state
-        if ((creditEntity.getId() != null) && (message.getTimestamp().isBefore(creditEntity.getTimestamp())))
-            return;
         // The lock is per contract id, so only updates to the same credit wait on each other.
         var lock = redissonClient.getLock("accApi_kafkaCreditDto" + message.getContractId());
         try {
             lock.lock();
+            // An unsaved entity has a null id, so the first message for a contract is never treated as
+            // older.
+            final var creditEntity = creditEntityRepository.findByContractId(message.getContractId())
+                    .orElse(new CreditEntity());
+            // skip messages older than the stored state
+            if ((creditEntity.getId() != null) && (message.getTimestamp().isBefore(creditEntity.getTimestamp())))
+                return;
             // The merge changes the entity in place. Equal timestamps are not skipped and are
             // re-applied.
             creditMapper.mergeSourceWithDestination(message, creditEntity);

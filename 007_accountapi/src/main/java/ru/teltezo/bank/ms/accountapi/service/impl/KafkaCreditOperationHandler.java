@@ -24,17 +24,17 @@ public class KafkaCreditOperationHandler implements KafkaMessageHandler<KafkaCre
 
     @Override
     public void handle(final KafkaCreditOperationDto message) {
-        // A new entity has a null id, so only operations already stored can be rejected as older.
-        final var creditOperationEntity = creditOperationEntityRepository.findByOperationId(message.getOperationId())
-                .orElse(new CreditOperationEntity());
-        // skip messages older than the stored state
-        if ((creditOperationEntity.getId() != null) && (message.getTimestamp().isBefore(creditOperationEntity.getTimestamp())))
-            return;
         // The lock is per operation id; operations with different ids are processed without
         // waiting on each other.
         var lock = redissonClient.getLock("accApi_kafkaCreditOperDto" + message.getOperationId());
         try {
             lock.lock();
+            // A new entity has a null id, so only operations already stored can be rejected as older.
+            final var creditOperationEntity = creditOperationEntityRepository.findByOperationId(message.getOperationId())
+                    .orElse(new CreditOperationEntity());
+            // skip messages older than the stored state
+            if ((creditOperationEntity.getId() != null) && (message.getTimestamp().isBefore(creditOperationEntity.getTimestamp())))
+                return;
             // The mapper writes into the entity in place. A message with the same timestamp as the
             // stored one is applied again.
             creditOperationMapper.mergeSourceWithDestination(message, creditOperationEntity);

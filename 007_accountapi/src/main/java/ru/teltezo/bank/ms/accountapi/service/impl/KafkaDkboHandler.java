@@ -24,17 +24,17 @@ public class KafkaDkboHandler implements KafkaMessageHandler<KafkaDkboDto> {
 
     @Override
     public void handle(final KafkaDkboDto message) {
-        // An unsaved entity has a null id, so the older-message check never drops the first
-        // message for an id.
-        final var dkboEntity = dkboEntityRepository.findByDkboId(message.getDkboId())
-                .orElse(new DkboEntity());
-        // skip messages older than the stored state
-        if ((dkboEntity.getId() != null) && (message.getTimestamp().isBefore(dkboEntity.getTimestamp())))
-            return;
         // The lock is per Dkbo id, so only messages for the same id are serialised.
         var lock = redissonClient.getLock("accApi_kafkaDkboDto" + message.getDkboId());
         try {
             lock.lock();
+            // An unsaved entity has a null id, so the older-message check never drops the first
+            // message for an id.
+            final var dkboEntity = dkboEntityRepository.findByDkboId(message.getDkboId())
+                    .orElse(new DkboEntity());
+            // skip messages older than the stored state
+            if ((dkboEntity.getId() != null) && (message.getTimestamp().isBefore(dkboEntity.getTimestamp())))
+                return;
             // The entity is changed in place. Equal timestamps pass the check and are re-applied.
             dkboMapper.mergeSourceWithDestination(message, dkboEntity);
             dkboEntityRepository.save(dkboEntity);

@@ -24,17 +24,17 @@ public class KafkaTransactionHandler implements KafkaMessageHandler<KafkaTransac
 
     @Override
     public void handle(final KafkaTransactionDto message) {
-        // A new entity has a null id, so the timestamp check rejects only messages for
-        // transactions already stored.
-        final var transactionEntity = transactionEntityRepository.findByTransactionId(message.getTransactionId())
-                .orElse(new TransactionEntity());
-        // skip messages older than the stored state
-        if ((transactionEntity.getId() != null) && (message.getTimestamp().isBefore(transactionEntity.getTimestamp())))
-            return;
         // The lock is per transaction id; different transactions never block each other.
         var lock = redissonClient.getLock("accApi_kafkaTransactionDto" + message.getTransactionId());
         try {
             lock.lock();
+            // A new entity has a null id, so the timestamp check rejects only messages for
+            // transactions already stored.
+            final var transactionEntity = transactionEntityRepository.findByTransactionId(message.getTransactionId())
+                    .orElse(new TransactionEntity());
+            // skip messages older than the stored state
+            if ((transactionEntity.getId() != null) && (message.getTimestamp().isBefore(transactionEntity.getTimestamp())))
+                return;
             // The mapper fills the entity in place. A message with an equal timestamp is applied
             // again.
             transactionMapper.mergeSourceWithDestination(message, transactionEntity);

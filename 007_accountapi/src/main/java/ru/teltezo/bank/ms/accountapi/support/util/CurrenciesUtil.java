@@ -79,9 +79,9 @@ public final class CurrenciesUtil {
         try {
             result = Currency.getInstance(trimmedCurrency);
         } catch (IllegalArgumentException ex) {
-            if (StringUtils.isNumeric(trimmedCurrency)) {
-                // Numeric input is looked up by ISO numeric code and throws ValidateException if
-                // no currency has it.
+            if (StringUtils.isNumeric(trimmedCurrency) && trimmedCurrency.length() < 10) {
+                // Numeric input that fits an int is looked up by ISO numeric code and throws
+                // ValidateException if no currency has it.
                 result = parse(Integer.valueOf(trimmedCurrency));
             } else {
                 // Non-numeric unknown codes are rejected with a validation error naming the

@@ -14,6 +14,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import ru.teltezo.bank.ms.accountapi.dto.kafka.KafkaAccountDto;
+import ru.teltezo.bank.ms.accountapi.dto.kafka.KafkaCreditOperationDto;
 
 /**
  * The five deserializers as the account message declares them: epoch milliseconds (UTC) to date-time and date,
@@ -41,6 +42,13 @@ class KafkaDeserializersTest {
         dto = JSON.readValue("{\"CARDAVAILABLE\":null,\"ACCOUNTSTATUS\":null}", KafkaAccountDto.class);
         assertThat(dto.getCardAvailable()).isFalse();
         assertThat(dto.getAccountStatus()).isEqualTo("WORK");
+    }
+
+    @Test
+    void creditOperationWithoutAccountNumberIsRead() throws Exception {
+        KafkaCreditOperationDto dto = JSON.readValue("{\"ACCOUNTNUMBER\":null,\"SUM\":5000}", KafkaCreditOperationDto.class);
+        assertThat(dto.getAccountNumber()).isNull();
+        assertThat(dto.getSaldoType()).isNull();
     }
 
     @ParameterizedTest

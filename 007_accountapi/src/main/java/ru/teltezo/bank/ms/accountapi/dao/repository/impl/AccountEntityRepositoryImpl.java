@@ -42,8 +42,8 @@ public class AccountEntityRepositoryImpl implements AccountEntityRepositoryCusto
                 .append("(cast(:closeDate as varchar) is null or a.close_date is null or cast(a.close_date as varchar) <= cast(:closeDate as varchar)) and ")
                 .append("(:currency is null or a.account_currency = cast(:currency as varchar)) and ")
                 .append("(:bik is null or a.bik = cast(:bik as varchar))");
-        // A null mask list adds no clause, so account numbers are not filtered.
-        if(accountNumberMaskArr != null) {
+        // A null or empty mask list adds no clause, so account numbers are not filtered.
+        if(accountNumberMaskArr != null && !accountNumberMaskArr.isEmpty()) {
             // account number must match at least one of the masks, each bound as its own parameter
             querySb.append(" and (");
             for (int i = 0; i < accountNumberMaskArr.size(); i++) {

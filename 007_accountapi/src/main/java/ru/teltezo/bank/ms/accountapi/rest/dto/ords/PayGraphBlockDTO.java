@@ -17,11 +17,7 @@ public class PayGraphBlockDTO {
      */
     private Date dateGr;
 
-    /**
-     * This value is declared as a Date, so Jackson reads it as a date value, unlike the Double
-     * sums beside it.
-     */
-    private Date sumOdGr1;
+    private Double sumOdGr1;
 
     private Double sumGr;
 
@@ -44,7 +40,7 @@ public class PayGraphBlockDTO {
      * Arguments are copied as given in the order dateGr, sumOdGr1, sumGr, sumOdGr, sumProcGr,
      * sumOdGr2, executed, with no validation.
      */
-    public PayGraphBlockDTO(Date dateGr, Date sumOdGr1, Double sumGr, Double sumOdGr, Double sumProcGr, Double sumOdGr2, Boolean executed) {
+    public PayGraphBlockDTO(Date dateGr, Double sumOdGr1, Double sumGr, Double sumOdGr, Double sumProcGr, Double sumOdGr2, Boolean executed) {
         this.dateGr = dateGr;
         this.sumOdGr1 = sumOdGr1;
         this.sumGr = sumGr;
@@ -62,11 +58,11 @@ public class PayGraphBlockDTO {
         this.dateGr = dateGr;
     }
 
-    public Date getSumOdGr1() {
+    public Double getSumOdGr1() {
         return sumOdGr1;
     }
 
-    public void setSumOdGr1(Date sumOdGr1) {
+    public void setSumOdGr1(Double sumOdGr1) {
         this.sumOdGr1 = sumOdGr1;
     }
 

@@ -1,11 +1,9 @@
 package ru.teltezo.bank.ms.accountapi.support.helper.date;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Date;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -22,11 +20,7 @@ public class DateHelper {
 
     private final DateTimeFormatter ddmmyyyySlashTimeFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private final DateTimeFormatter ddmmyyyyTimeFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy");
-    /**
-     * SimpleDateFormat is not thread-safe, and this instance is shared by every caller of the
-     * singleton bean.
-     */
-    private final SimpleDateFormat ddmmyyyyFormat = new SimpleDateFormat("dd.MM.yyyy");
+    private final DateTimeFormatter ddmmyyyyFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private final DateTimeFormatter yyyymmddFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private final DateTimeFormatter yyyymmddHHmmssFormat =
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -56,7 +50,7 @@ public class DateHelper {
     public String getDateFormatDDMMYYYY(LocalDate date) {
         // Converts via the system default zone at midnight, so the printed day matches the
         // LocalDate given; a null date throws NullPointerException.
-        return ddmmyyyyFormat.format(Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        return ddmmyyyyFormat.format(date.atStartOfDay(ZoneId.systemDefault()));
     }
 
     public String getDateFormatYYYYMMDD(LocalDate date) {
