@@ -102,6 +102,7 @@ public final class NtProConnectorUtil {
         InputStream settingsStream = NtProSourceConnector.class.getResourceAsStream("/initiator.config");
         // A missing resource gives a null stream, which this constructor does not handle.
         SessionSettings settings = new SessionSettings(settingsStream);
+        settingsStream.close();
 
         // The application receives the queue and task and handles inbound messages.
         NtProSourceConnector application = new NtProSourceConnector(msgQueue, sampleTime, debug, sourceTask);
