@@ -1,7 +1,6 @@
 package ru.teltezo.bank.ms.accountapi.support.helper.date;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -20,7 +19,6 @@ public class DateHelper {
 
     private final DateTimeFormatter ddmmyyyySlashTimeFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private final DateTimeFormatter ddmmyyyyTimeFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy");
-    private final DateTimeFormatter ddmmyyyyFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private final DateTimeFormatter yyyymmddFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private final DateTimeFormatter yyyymmddHHmmssFormat =
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -48,9 +46,8 @@ public class DateHelper {
     }
 
     public String getDateFormatDDMMYYYY(LocalDate date) {
-        // Converts via the system default zone at midnight, so the printed day matches the
-        // LocalDate given; a null date throws NullPointerException.
-        return ddmmyyyyFormat.format(date.atStartOfDay(ZoneId.systemDefault()));
+        // A null date throws NullPointerException.
+        return ddmmyyyyTimeFormat.format(date);
     }
 
     public String getDateFormatYYYYMMDD(LocalDate date) {
