@@ -83,8 +83,9 @@ public class KafkaCreditOperationDto {
 
     /**
      * Jackson calls this setter for ACCOUNTNUMBER, so saldoType is derived during deserialization.
-     * A null number, like a number matching none of the prefixes, leaves saldoType as it was: null on a fresh object, or the earlier value if the setter is called
-     * again. For example, "45505810..." gives the loan debt balance type.
+     * A null number, like a number matching none of the prefixes, leaves saldoType as it was: null
+     * on a fresh object, or the earlier value if the setter is called again. For example,
+     * "45505810..." gives the loan debt balance type.
      */
     public void setAccountNumber(String accountNumber) {
         this.accountNumber = accountNumber;
