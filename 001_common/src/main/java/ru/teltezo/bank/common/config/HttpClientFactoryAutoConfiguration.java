@@ -28,17 +28,17 @@ public class HttpClientFactoryAutoConfiguration {
             @Value("${application.http-client.proxy-url:}") String proxyUrl,
             @Value("${application.http-client.proxy-port:8080}") int proxyPort) {
 
-        final SimpleClientHttpRequestFactory clientHttpReq = new SimpleClientHttpRequestFactory();
+        final SimpleClientHttpRequestFactory requestFactory = new SimpleClientHttpRequestFactory();
 
         // An empty or unset proxy-url means direct connections; proxy-port then has no effect.
         if (proxyUrl != null && !proxyUrl.isEmpty()) {
             // The host name is resolved here, when the bean is created, so an unresolvable host
             // yields an unresolved address rather than failing startup.
             final Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyUrl, proxyPort));
-            clientHttpReq.setProxy(proxy);
+            requestFactory.setProxy(proxy);
         }
 
-        return clientHttpReq;
+        return requestFactory;
 
     }
 }
