@@ -4,7 +4,6 @@ import feign.RequestInterceptor;
 import feign.RequestTemplate;
 
 import java.util.Collections;
-import java.util.Optional;
 import java.util.Set;
 
 import org.keycloak.KeycloakPrincipal;
@@ -39,7 +38,7 @@ public class BcsAuthFeignClientConfiguration {
 
     @Qualifier("alternativeOAuthTokenRestTemplate")
     @Autowired
-    private OAuth2RestTemplate otherRestTemplate;
+    private OAuth2RestTemplate alternativeOAuthTokenRestTemplate;
 
     @Bean
     public BearerHeaderAuthRequestInterceptor bearerHeaderAuthRequestInterceptor() {
@@ -99,7 +98,7 @@ public class BcsAuthFeignClientConfiguration {
     private String generateAlternativeToken() {
         try {
             // Same contract as generateToken: failures yield null instead of an exception.
-            return otherRestTemplate.getAccessToken().toString();
+            return alternativeOAuthTokenRestTemplate.getAccessToken().toString();
         } catch (Exception e) {
             logger.error("Cannot get token from alternative auth service. Please, check application properties", e);
             return null;
@@ -118,7 +117,7 @@ public class BcsAuthFeignClientConfiguration {
         if (authentication != null && authentication.getPrincipal() != null
                 && authentication.getPrincipal() instanceof KeycloakPrincipal) {
             KeycloakPrincipal principal =  (KeycloakPrincipal) authentication.getPrincipal();
-            return Optional.ofNullable(principal.getKeycloakSecurityContext().getTokenString()).orElse(null);
+            return principal.getKeycloakSecurityContext().getTokenString();
         } else {
             logger.error("Cannot get token from current context.");
             return null;

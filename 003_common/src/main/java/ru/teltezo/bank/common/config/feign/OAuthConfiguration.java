@@ -50,9 +50,7 @@ public class OAuthConfiguration {
         // Capacity 0: the list is always empty.
         resourceDetails.setScope(new ArrayList<String>(0));
 
-        OAuth2RestTemplate restTemplate =
-                new OAuth2RestTemplate(resourceDetails);
-        return restTemplate;
+        return new OAuth2RestTemplate(resourceDetails);
     }
 
     @Bean(name = "oAuthTokenRestTemplate")
