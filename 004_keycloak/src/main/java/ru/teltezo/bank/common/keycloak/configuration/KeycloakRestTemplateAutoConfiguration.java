@@ -78,8 +78,7 @@ public class KeycloakRestTemplateAutoConfiguration {
                                                                                    boolean alternative) {
         OAuth2ProtectedResourceDetails resourceDetails = new ClientCredentialsResourceDetails();
         if (alternative) {
-            AlternativeKeycloakProperties altProp = Optional.ofNullable(oauth2Properties.getAlternative())
-                    .orElse(null);
+            AlternativeKeycloakProperties altProp = oauth2Properties.getAlternative();
             if (altProp != null) {
                 resourceDetails = ResourceDetailsHelper.getDetails(altProp.getGrantType(),
                         altProp.getAccessTokenUri(),

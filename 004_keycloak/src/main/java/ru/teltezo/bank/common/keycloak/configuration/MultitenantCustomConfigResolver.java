@@ -27,7 +27,7 @@ public class MultitenantCustomConfigResolver extends KeycloakSpringBootConfigRes
      * Path prefixes drawn from the private security constraints; a request matching any of them
      * uses the private deployment.
      */
-    private List<String> privateUlrPatterns = new ArrayList<>();
+    private List<String> privateUrlPatterns = new ArrayList<>();
 
     public MultitenantCustomConfigResolver(KeycloakSpringBootProperties properties,
                                            KeycloakPropertiesPublic propertiesPublic) {
@@ -44,7 +44,7 @@ public class MultitenantCustomConfigResolver extends KeycloakSpringBootConfigRes
                     .forEach(c -> c.getSecurityCollections().stream()
                             .filter(s -> s.getPatterns() != null)
                             .forEach(s -> s.getPatterns()
-                                    .forEach(p -> privateUlrPatterns.add(p.replace("/*", "")))));
+                                    .forEach(p -> privateUrlPatterns.add(p.replace("/*", "")))));
         }
     }
 
@@ -52,7 +52,7 @@ public class MultitenantCustomConfigResolver extends KeycloakSpringBootConfigRes
     public KeycloakDeployment resolve(HttpFacade.Request facade) {
         // First match wins, and with no patterns every request falls through to the public
         // deployment.
-        for (String pattern : privateUlrPatterns) {
+        for (String pattern : privateUrlPatterns) {
             // Plain string prefix check: "/api" also matches "/apiv2".
             if (facade.getRelativePath().startsWith(pattern)) {
                 return this.keycloakDeployment;
