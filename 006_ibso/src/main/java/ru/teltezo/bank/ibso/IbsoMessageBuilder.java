@@ -3,7 +3,6 @@ package ru.teltezo.bank.ibso;
 import java.io.StringWriter;
 import java.util.UUID;
 
-import javax.xml.transform.Result;
 import javax.xml.transform.stream.StreamResult;
 
 import org.springframework.integration.support.MessageBuilder;
@@ -81,9 +80,9 @@ public class IbsoMessageBuilder<T> {
      * CitRequest and the payload type.
      */
     public Message<String> buildAsString(Jaxb2Marshaller jaxb2Marshaller) {
-        Result result = new StreamResult(new StringWriter());
+        StreamResult result = new StreamResult(new StringWriter());
         jaxb2Marshaller.marshal(createPayload(), result);
-        return MessageBuilder.withPayload(((StreamResult) result).getWriter().toString())
+        return MessageBuilder.withPayload(result.getWriter().toString())
                 .setCorrelationId(correlationId)
                 .setReplyChannelName(replayChannelName)
                 .build();
