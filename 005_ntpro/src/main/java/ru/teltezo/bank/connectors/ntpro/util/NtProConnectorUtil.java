@@ -73,11 +73,11 @@ public final class NtProConnectorUtil {
         // The session is opened before any request is sent; requests sent before logon are not
         // attempted here.
         Initiator initiator = openSession(msgQueue, sampleTime, debug, sourceTask);
-        instrumentsMap.forEach((k, s) -> {
+        instrumentsMap.forEach((symbol, mdReqId) -> {
             try {
                 // Every request goes to whichever session the initiator reports; if none exists,
                 // RuntimeError propagates.
-                Session.sendToTarget(prepareMessage(s, k), getAnySession(initiator));
+                Session.sendToTarget(prepareMessage(mdReqId, symbol), getAnySession(initiator));
             } catch (SessionNotFound sessionNotFound) {
                 // A failed send is logged and the remaining symbols are still subscribed.
                 log.error("Cannot find session: ", sessionNotFound);
@@ -127,11 +127,11 @@ public final class NtProConnectorUtil {
 
 
     /**
-     * orderId becomes the MDReqID, which snapshot replies echo back.
+     * mdReqId becomes the MDReqID, which snapshot replies echo back.
      */
-    private static MarketDataRequest prepareMessage(String orderId, String symbol) {
+    private static MarketDataRequest prepareMessage(String mdReqId, String symbol) {
         MarketDataRequest marketDataRequest = new MarketDataRequest(
-                new MDReqID(orderId),
+                new MDReqID(mdReqId),
                 new SubscriptionRequestType('1'),
                 new MarketDepth(0)
         );
