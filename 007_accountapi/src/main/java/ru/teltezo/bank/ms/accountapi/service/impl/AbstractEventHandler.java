@@ -23,9 +23,9 @@ public abstract class AbstractEventHandler<S extends DTOAbstract, T extends AllC
     @Autowired
     protected ValidateServiceImpl validateService;
 
-    public void process(S data, final String fileName) {
+    public void process(S data, final String msgId) {
         validate(data);
-        converter.convert(data, fileName);
+        converter.convert(data, msgId);
     }
 
     public abstract void validate(S data);
