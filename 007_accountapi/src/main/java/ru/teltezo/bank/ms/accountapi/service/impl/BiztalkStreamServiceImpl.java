@@ -110,8 +110,6 @@ public class BiztalkStreamServiceImpl {
     private XMLGregorianCalendar getXMLGregorianCalendar() throws DatatypeConfigurationException {
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         DatatypeFactory datatypeFactory = DatatypeFactory.newInstance();
-        XMLGregorianCalendar xmlGregorianCalendar =
-                datatypeFactory.newXMLGregorianCalendar(gregorianCalendar);
-        return xmlGregorianCalendar;
+        return datatypeFactory.newXMLGregorianCalendar(gregorianCalendar);
     }
 }
