@@ -1,5 +1,8 @@
 package ru.teltezo.bank.ms.accountapi.service.impl;
 
+import static ru.teltezo.bank.ms.accountapi.support.constant.MessageConstants.PREFIX_ACCOUNT;
+import static ru.teltezo.bank.ms.accountapi.support.constant.MessageConstants.PREFIX_DEPOSIT;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -316,10 +319,10 @@ public class ControllerServiceImpl {
      */
     private void handleAccountEntity(AccountEntity accEntity, ClientAccountsListDto resp) {
 
-        if (accEntity.getAccountNumber().startsWith("408")) {
+        if (accEntity.getAccountNumber().startsWith(PREFIX_ACCOUNT)) {
             resp.setAccList(RestApiUtils.packToList(
                     accountEntityConverter.convertToStatementDto(accEntity), resp.getAccList()));
-        } else if (accEntity.getAccountNumber().startsWith("423")) {
+        } else if (accEntity.getAccountNumber().startsWith(PREFIX_DEPOSIT)) {
             resp.setDepList(RestApiUtils.packToList(
                     accountEntityConverter.convertToDepositDto(accEntity), resp.getDepList()));
         } else {
