@@ -281,8 +281,8 @@ public class ControllerServiceImpl {
             throw exceptionBuilder.buildValidateError("credit_not_found");
         }
 
-        return new ClientCreditInfoAnswer((creditEntityMapper.convert(creditEntity)),
-                (creditDebtEntityMapper.convert(creditDebtEntity)));
+        return new ClientCreditInfoAnswer(creditEntityMapper.convert(creditEntity),
+                creditDebtEntityMapper.convert(creditDebtEntity));
     }
 
     /**
@@ -296,8 +296,8 @@ public class ControllerServiceImpl {
             throw exceptionBuilder.buildValidateError("credit_not_found");
         }
 
-        return new ClientCreditInfoAnswer((creditEntityMapper.convert(creditEntity)),
-                (creditDebtEntityMapper.convert(creditDebtEntity)));
+        return new ClientCreditInfoAnswer(creditEntityMapper.convert(creditEntity),
+                creditDebtEntityMapper.convert(creditDebtEntity));
     }
 
     private ClientProductsListDto handleAccEntityList(List<AccountEntity> accEntityList) {
