@@ -15,15 +15,15 @@ public class ClientCardObject {
 	private String pan;//16-значный PAN карты【M】
 	private String expiredDate;//Срок действия карты 【M】
 	private String cardholder;//Фио Карта тиснение【M】
-	private String cardholderInt;//Фио Карта на английском tisneniе【M】
+	private String cardholderInt;//Фио Карта на английском тиснение【M】
 	private String cardType;//Тип карты【M】
 	/**
 	 * Fields marked 【O】 are optional and may be null. Fields marked 【M】 are mandatory only by
 	 * convention; the constructor does not check them.
 	 */
-	private String loyaltyProgram;//Bonus program types名称 【O】
-	private String loyaltyAccount;//Bonus program accounts 【O】
-	private List<CardService> services;//服务信息列表【O】
+	private String loyaltyProgram;//Наименование вида бонусной программы 【O】
+	private String loyaltyAccount;//Счет бонусной программы 【O】
+	private List<CardService> services;//Список информации об услугах【O】
 	private List<CardLimit> limits;//Список информации об операции карты【O】
 	private CardAccount account;//Информация о счете【M】
 	/**

@@ -9,11 +9,11 @@ import java.time.Instant;
  */
 public class ClientCreditObject {
 
-	private String idClient;//客户号【M】
-	private String idDog;//贷款合同号【M】
-	private String numDog;//合同号【M】
+	private String idClient;//Ид клиента【M】
+	private String idDog;//Ид кредитного договора【M】
+	private String numDog;//Номер договора【M】
 	private String kindCred;//Тип кредита【M】
-	private String nameCred;//合同名称【M】
+	private String nameCred;//Наименование договора【M】
 	/**
 	 * Instant carries a point on the timeline with no time zone. Converting it to a calendar date
 	 * depends on the zone the caller chooses.

@@ -9,18 +9,18 @@ import java.util.List;
  */
 public class ClientDepositObject {
 
-	private String vidDeposit;//Depo type（字典表parameter_enc）
+	private String vidDeposit;//Вид вклада (справочник parameter_enc)
 	private String vidDepName;//Описание вида вклада
-	private Instant dateBegining;//Deposit opening date
-	private Instant dateClose;//Deposit closing date
+	private Instant dateBegining;//Дата открытия вклада
+	private Instant dateClose;//Дата закрытия вклада
 	/**
 	 * Takes the values "0" or "1" as strings. Other values are not rejected.
 	 */
-	private String idMult;//是否可续存 0-No，1-Yes
-	private String currency;//币种
-	private String srokNum;//期限
-	private String unitsoftime;//期限单位 1 - дни, 2 - месяцы, 3 - годы
-	private String periodPayPrc;//Periods for percentages (字典表parameter_enc)
+	private String idMult;//Возможность пролонгации 0 - нет, 1 - да
+	private String currency;//Валюта
+	private String srokNum;//Срок
+	private String unitsoftime;//Единица срока 1 - дни, 2 - месяцы, 3 - годы
+	private String periodPayPrc;//Периодичность выплаты процентов (справочник parameter_enc)
 	/**
 	 * The list is kept by reference. A null value means no list was set, which is different from
 	 * an empty list.
