@@ -12,10 +12,10 @@ import java.time.LocalDate;
  */
 public class TimestampToLocalDateDeserializer extends JsonDeserializer<LocalDate> {
 
-    private static final TimestampToLocalDateTimeDeserializer TIMESTAMP = new TimestampToLocalDateTimeDeserializer();
+    private static final TimestampToLocalDateTimeDeserializer DATE_TIME_DESERIALIZER = new TimestampToLocalDateTimeDeserializer();
 
     @Override
     public LocalDate deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
-        return TIMESTAMP.deserialize(jsonParser, deserializationContext).toLocalDate();
+        return DATE_TIME_DESERIALIZER.deserialize(jsonParser, deserializationContext).toLocalDate();
     }
 }

@@ -8,16 +8,16 @@ import org.springframework.util.CollectionUtils;
 public final class RestApiUtils {
 
     /**
-     * Appends t to uList and returns it; when uList is null or empty a new ArrayList is returned,
+     * Appends t to list and returns it; when list is null or empty a new ArrayList is returned,
      * so callers must use the return value.
      */
-    public static <T> List<T> packToList(T t, List<T> uList) {
-        if (CollectionUtils.isEmpty(uList))
-            uList = new ArrayList<>();
+    public static <T> List<T> packToList(T t, List<T> list) {
+        if (CollectionUtils.isEmpty(list))
+            list = new ArrayList<>();
         // Mutates the caller's list in place when it is non-empty; an unmodifiable list throws
         // here.
-        uList.add(t);
-        return uList;
+        list.add(t);
+        return list;
     }
 
     private RestApiUtils() {

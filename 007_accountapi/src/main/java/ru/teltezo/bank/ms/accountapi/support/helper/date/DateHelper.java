@@ -22,7 +22,7 @@ public class DateHelper {
     private final DateTimeFormatter yyyymmddFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private final DateTimeFormatter yyyymmddHHmmssFormat =
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private final DateTimeFormatter ddmmyyyHHmmssFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss");
+    private final DateTimeFormatter ddmmyyyyHHmmssFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss");
 
 
     /**
@@ -70,6 +70,6 @@ public class DateHelper {
 
     public String getDDmmyyyyHHmmssDate(String dateTime) {
         // Same input shape as getOnlyDate but keeps the time, e.g. "01.05.2023 14:30:00".
-        return dateTime == null ? null : ddmmyyyHHmmssFormat.format(yyyymmddHHmmssFormat.parse(dateTime));
+        return dateTime == null ? null : ddmmyyyyHHmmssFormat.format(yyyymmddHHmmssFormat.parse(dateTime));
     }
 }
