@@ -1,7 +1,7 @@
 package ru.teltezo.bank.ms.accountapi.dto.parser;
 
 /**
- * Base for DTOs that must expose a client id; none of the parser types shown here extend it.
+ * Base for DTOs that must expose a client id.
  */
 public abstract class DTOAbstract {
 
