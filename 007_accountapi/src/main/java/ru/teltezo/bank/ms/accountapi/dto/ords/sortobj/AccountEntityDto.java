@@ -21,7 +21,7 @@ public class AccountEntityDto {
     @ApiModelProperty(notes = "ID договора ДКБО")
     private String dkboId;
     /**
-     * accountId is the numeric key, and openAccountId (line 24) is a separate UUID for the same
+     * accountId is the numeric key, and openAccountId is a separate UUID for the same
      * account. Nothing here keeps the two in step, so whoever fills one should fill the other.
      */
     @ApiModelProperty(notes = "ID счёта в АБС")
