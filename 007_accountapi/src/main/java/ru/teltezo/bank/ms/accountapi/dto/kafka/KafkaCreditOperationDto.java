@@ -8,7 +8,6 @@ import java.time.LocalDateTime;
 import java.util.UUID;
 
 import lombok.Data;
-import lombok.Getter;
 import ru.teltezo.bank.ms.accountapi.support.deserializers.TimestampToLocalDateTimeDeserializer;
 import ru.teltezo.bank.ms.accountapi.support.deserializers.ZeroOneToBooleanDeserializer;
 
@@ -23,7 +22,6 @@ public class KafkaCreditOperationDto {
     private Long absClientId;
     @JsonProperty("ACCOUNTID")
     private Long absAccountId;
-    @Getter
     @JsonProperty("ACCOUNTNUMBER")
     private String accountNumber;
     @JsonProperty("ACCOUNTSALDO")
@@ -32,7 +30,6 @@ public class KafkaCreditOperationDto {
      * saldoType has no JSON property of its own. It is filled only by setAccountNumber from the
      * account number prefix.
      */
-    @Getter
     private String saldoType;
     /**
      * The timestamp is converted to LocalDateTime by the custom deserializer rather than by

@@ -9,7 +9,6 @@ import java.util.UUID;
 
 import lombok.Data;
 import lombok.Getter;
-import lombok.Setter;
 import ru.teltezo.bank.ms.accountapi.support.deserializers.TimestampToLocalDateDeserializer;
 import ru.teltezo.bank.ms.accountapi.support.deserializers.TimestampToLocalDateTimeDeserializer;
 import ru.teltezo.bank.ms.accountapi.support.deserializers.YesNoToBooleanDeserializer;
