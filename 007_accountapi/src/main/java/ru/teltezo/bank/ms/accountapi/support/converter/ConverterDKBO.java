@@ -22,15 +22,15 @@ import ru.teltezo.bank.ms.accountapi.dto.parser.RequestClientProducts;
 @Mapper(componentModel = "spring", uses = {StringValueMapper.class, BigDecimalValueMapper.class, DateMapper.class})
 public abstract class ConverterDKBO implements ConverterXML<RequestClientProducts, AllClientDkbo> {
 
-    // Only the nested list is mapped by generated code; the client id and the caller's guid are
+    // Only the nested list is mapped by generated code; the client id and the caller's msgId are
     // set here, outside the mapping.
     @Override
-    public AllClientDkbo convert(RequestClientProducts source, String guid) {
+    public AllClientDkbo convert(RequestClientProducts source, String msgId) {
 
         // Any missing link in source.getBEGIN().getIDCLIENT() or getDKBO().getBEGIN() throws a
         // NullPointerException, because this chain has no null checks.
         AllClientDkbo allDep = new AllClientDkbo(
-                source.getBEGIN().getIDCLIENT().getValue(), guid,
+                source.getBEGIN().getIDCLIENT().getValue(), msgId,
                 convertInner(source.getBEGIN().getDKBO().getBEGIN()));
         return allDep;
     }

@@ -1,8 +1,8 @@
 package ru.teltezo.bank.ms.accountapi.support.converter;
 
 /**
- * Converts a source into a target for the account number given.
+ * Converts a source into a target for the message id given.
  */
 public interface ConverterXML<S, T> {
-    public T convert(S source, String account);
+    public T convert(S source, String msgId);
 }
