@@ -29,10 +29,9 @@ public abstract class ConverterDKBO implements ConverterXML<RequestClientProduct
 
         // Any missing link in source.getBEGIN().getIDCLIENT() or getDKBO().getBEGIN() throws a
         // NullPointerException, because this chain has no null checks.
-        AllClientDkbo allDep = new AllClientDkbo(
+        return new AllClientDkbo(
                 source.getBEGIN().getIDCLIENT().getValue(), msgId,
                 convertInner(source.getBEGIN().getDKBO().getBEGIN()));
-        return allDep;
     }
 
     abstract List<ClientDkboObject> convertInner(List<DcboType> source);
