@@ -12,26 +12,26 @@ public class CreditDebtEntityMapperImpl extends CreditDebtEntityMapper {
      * Copies each field straight across, with no conversion; a null entity gives a null DTO.
      */
     @Override
-    public CreditDebtEntityDto convert(CreditDebtEntity creditEntity) {
-        if ( creditEntity == null ) {
+    public CreditDebtEntityDto convert(CreditDebtEntity creditDebtEntity) {
+        if ( creditDebtEntity == null ) {
             return null;
         }
 
         CreditDebtEntityDto creditDebtEntityDto = new CreditDebtEntityDto();
 
-        creditDebtEntityDto.setOverdueDate( creditEntity.getOverdueDate() );
-        creditDebtEntityDto.setPercentFineSum( creditEntity.getPercentFineSum() );
-        creditDebtEntityDto.setPercentOverdueSum( creditEntity.getPercentOverdueSum() );
-        creditDebtEntityDto.setMainOverdueSum( creditEntity.getMainOverdueSum() );
-        creditDebtEntityDto.setDebtDate( creditEntity.getDebtDate() );
-        creditDebtEntityDto.setSum455( creditEntity.getSum455() );
-        creditDebtEntityDto.setPercentSum( creditEntity.getPercentSum() );
-        creditDebtEntityDto.setPlanSum( creditEntity.getPlanSum() );
-        creditDebtEntityDto.setPlanDate( creditEntity.getPlanDate() );
-        creditDebtEntityDto.setContractId( creditEntity.getContractId() );
-        creditDebtEntityDto.setMonthNum( creditEntity.getMonthNum() );
-        creditDebtEntityDto.setDebtSum( creditEntity.getDebtSum() );
-        creditDebtEntityDto.setMainFineSum( creditEntity.getMainFineSum() );
+        creditDebtEntityDto.setOverdueDate( creditDebtEntity.getOverdueDate() );
+        creditDebtEntityDto.setPercentFineSum( creditDebtEntity.getPercentFineSum() );
+        creditDebtEntityDto.setPercentOverdueSum( creditDebtEntity.getPercentOverdueSum() );
+        creditDebtEntityDto.setMainOverdueSum( creditDebtEntity.getMainOverdueSum() );
+        creditDebtEntityDto.setDebtDate( creditDebtEntity.getDebtDate() );
+        creditDebtEntityDto.setSum455( creditDebtEntity.getSum455() );
+        creditDebtEntityDto.setPercentSum( creditDebtEntity.getPercentSum() );
+        creditDebtEntityDto.setPlanSum( creditDebtEntity.getPlanSum() );
+        creditDebtEntityDto.setPlanDate( creditDebtEntity.getPlanDate() );
+        creditDebtEntityDto.setContractId( creditDebtEntity.getContractId() );
+        creditDebtEntityDto.setMonthNum( creditDebtEntity.getMonthNum() );
+        creditDebtEntityDto.setDebtSum( creditDebtEntity.getDebtSum() );
+        creditDebtEntityDto.setMainFineSum( creditDebtEntity.getMainFineSum() );
 
         return creditDebtEntityDto;
     }
