@@ -16,8 +16,8 @@ import ru.teltezo.bank.ms.accountapi.dto.ords.sortobj.CreditDebtEntityDto;
 public abstract class CreditDebtEntityMapper {
 
     /**
-     * If a field is added to the entity or the DTO, it must also be added here and in the
-     * hand-written subclass below, which overrides convert.
+     * If a field is added to the entity or the DTO, it must also be added here and in
+     * CreditDebtEntityMapperImpl, which overrides convert.
      */
     @Mappings({
             @Mapping(target = "contractId", source = "contractId"),
