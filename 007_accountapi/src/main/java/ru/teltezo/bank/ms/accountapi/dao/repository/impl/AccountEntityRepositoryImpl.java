@@ -8,6 +8,7 @@ import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
 
 import org.springframework.stereotype.Repository;
+import org.springframework.util.CollectionUtils;
 
 import ru.teltezo.bank.ms.accountapi.dao.model.AccountEntity;
 import ru.teltezo.bank.ms.accountapi.dao.repository.AccountEntityRepositoryCustom;
@@ -43,7 +44,7 @@ public class AccountEntityRepositoryImpl implements AccountEntityRepositoryCusto
                 .append("(:currency is null or a.account_currency = cast(:currency as varchar)) and ")
                 .append("(:bik is null or a.bik = cast(:bik as varchar))");
         // A null or empty mask list adds no clause, so account numbers are not filtered.
-        if(accountNumberMaskArr != null && !accountNumberMaskArr.isEmpty()) {
+        if(!CollectionUtils.isEmpty(accountNumberMaskArr)) {
             // account number must match at least one of the masks, each bound as its own parameter
             querySb.append(" and (");
             for (int i = 0; i < accountNumberMaskArr.size(); i++) {
